@@ -1,0 +1,7 @@
+package SoldeTro;
+
+/**
+ * Base class of the nodes of a statement tree.
+ */
+abstract class AstNode {
+}

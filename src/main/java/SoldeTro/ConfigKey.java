@@ -1,0 +1,8 @@
+package SoldeTro;
+
+/**
+ * Keys of a builder configuration.
+ */
+enum ConfigKey {
+  Query, Limit
+}

@@ -1,0 +1,7 @@
+package SoldeTro;
+
+/**
+ * Hands factories to query builders.
+ */
+class FactoryManager {
+}

@@ -1,0 +1,8 @@
+package SoldeTro;
+
+/**
+ * Operators joining two conditions.
+ */
+enum LogicalOp {
+  And, Or
+}

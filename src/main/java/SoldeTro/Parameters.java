@@ -1,0 +1,7 @@
+package SoldeTro;
+
+/**
+ * The parameter values of a statement.
+ */
+class Parameters {
+}

@@ -1,0 +1,7 @@
+package SoldeTro;
+
+/**
+ * The root of a parse result.
+ */
+interface ParseTree {
+}

@@ -1,0 +1,7 @@
+package SoldeTro;
+
+/**
+ * Base class of PGP objects.
+ */
+class PgpObject {
+}

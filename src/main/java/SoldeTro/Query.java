@@ -1,0 +1,7 @@
+package SoldeTro;
+
+/**
+ * Base class of queries.
+ */
+abstract class Query extends Statement {
+}

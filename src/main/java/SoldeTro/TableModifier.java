@@ -1,0 +1,7 @@
+package SoldeTro;
+
+/**
+ * A modifier of a table reference.
+ */
+class TableModifier {
+}
