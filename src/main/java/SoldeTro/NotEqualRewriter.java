@@ -70,7 +70,7 @@ public class NotEqualRewriter extends ConditionRewriter {
       AstNode left = n.getLeft();
       if (!(left instanceof ColumnRef)) return n;
       String column = ((ColumnRef) left).getName();
-      if (columns.contains(column)) {
+      if (columns.contains(column) && n.getOperator() == CompareOp.NOT_EQUAL) {
         // Removal makes later comparisons on the same column stay unchanged; this empties the
         // caller's set.
         columns.remove(column);

@@ -16,7 +16,7 @@ final class SchemaQualifier extends StatementRewriter {
   private Visitor visitor;
 
   /**
-   * Stays null in the shown code, so qualifying modes write a null catalog.
+   * Catalog that modes 4 and 5 add, set through setCatalog.
    */
   private String catalog = null;
 
@@ -40,6 +40,10 @@ final class SchemaQualifier extends StatementRewriter {
      */
     public Visitor(int mode) {
       this.mode = mode;
+    }
+
+    public void setCatalog(String catalog) {
+      this.catalog = catalog;
     }
 
     public void setSchema(String schema) {
@@ -194,14 +198,14 @@ final class SchemaQualifier extends StatementRewriter {
   public SchemaQualifier(StatementRewriter engine, int mode) {
     super(engine, null);
     this.mode = mode;
-    // Only mode 1 passes its mode to the visitor; every other mode uses 6, which accepts() never
-    // matches.
-    if (mode == 1) {
-      visitor = new Visitor(mode);
-    }
-    else {
-      visitor = new Visitor(6);
-    }
+    visitor = new Visitor(mode);
+    visitor.setSchema(schema);
+  }
+
+  public SchemaQualifier setCatalog(String catalog) {
+    this.catalog = catalog;
+    visitor.setCatalog(catalog);
+    return this;
   }
 
   public SchemaQualifier setSchema(String schema) {
@@ -317,6 +321,7 @@ final class SchemaQualifier extends StatementRewriter {
       for (JoinExpr joinExpr = newTable.getJoin(); joinExpr != null; joinExpr = joinTable.getJoin()) {
         joinTable = joinExpr.getTable();
         Node joinCond = joinExpr.getCondition();
+        JoinExpr current = joinExpr;
         {
           Node newJoinCond = (Node)TreeUtil.transform(joinCond, null, visitor);
           TableRef newJoinTable;
@@ -329,7 +334,8 @@ final class SchemaQualifier extends StatementRewriter {
           if (newJoinTable != joinTable ||  newJoinCond != joinCond) {
             // Join conditions and join tables are rewritten as one step; the join is replaced only
             // if either changed.
-            newTable = TreeUtil.replaceJoin(newTable, joinExpr, new JoinExpr(joinExpr.getJoinType(), newJoinTable, newJoinCond, joinExpr.getUsing(), joinExpr.getOptions()));
+            current = new JoinExpr(joinExpr.getJoinType(), newJoinTable, newJoinCond, joinExpr.getUsing(), joinExpr.getOptions());
+            newTable = TreeUtil.replaceJoin(newTable, joinExpr, current);
           }
         }
         if (joinTable.getInnerTable() != null) {
@@ -347,9 +353,8 @@ final class SchemaQualifier extends StatementRewriter {
               .with(joinTable.getSettings())
               .with(joinTable.getFlags())
               .build();
-            // Uses the original join condition, so a condition rewritten just above is replaced by
-            // the original.
-            newTable = TreeUtil.replaceJoin(newTable, joinExpr, new JoinExpr(joinExpr.getJoinType(), subTable, joinExpr.getCondition(), joinExpr.getUsing(), joinExpr.getOptions()));
+            // Replaces the join as rewritten just above, keeping its condition.
+            newTable = TreeUtil.replaceJoin(newTable, current, new JoinExpr(joinExpr.getJoinType(), subTable, current.getCondition(), joinExpr.getUsing(), joinExpr.getOptions()));
           }
         }
       }

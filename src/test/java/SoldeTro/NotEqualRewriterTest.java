@@ -27,6 +27,8 @@ public class NotEqualRewriterTest {
       and(compare("b", CompareOp.NOT_EQUAL, 3), compare("b", CompareOp.IS_NOT, null)));
     assertEquals("(((a <> 1 AND a IS NOT NULL) AND a <> 2) AND (b <> 3 AND b IS NOT NULL))",
       new NotEqualRewriter().rewrite(tree).toString());
+    assertEquals("(a = 0 AND (a <> 1 AND a IS NOT NULL))",
+      new NotEqualRewriter().rewrite(and(compare("a", CompareOp.EQUAL, 0), compare("a", CompareOp.NOT_EQUAL, 1))).toString());
   }
 
   @Test

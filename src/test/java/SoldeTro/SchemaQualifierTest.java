@@ -39,7 +39,20 @@ public class SchemaQualifierTest {
 
   @Test
   public void mode2MovesTheCatalogIntoTheSchema() throws Exception {
-    assertEquals("c.A", rewrite(new SchemaQualifier(null, 2), new SelectQuery(table("c", "s", "A"))).getTable().toString());
+    SelectQuery query = new SelectQuery(table("c", "s", "A"));
+    query.getColumnRefs().add(column(table("c", "s", "A"), "x"));
+    rewrite(new SchemaQualifier(null, 2), query);
+    assertEquals("c.A", query.getTable().toString());
+    assertEquals("c.A.x", query.getColumnRefs().get(0).toString());
+  }
+
+  @Test
+  public void mode4AddsTheCatalogAndDefaultSchemaToTablesAndWhere() throws Exception {
+    SelectQuery query = new SelectQuery(table(null, null, "T"));
+    query.setWhere(new Comparison(column(table(null, null, "T"), "x"), CompareOp.IS, null, LiteralExpr.nullValue(), null));
+    rewrite(new SchemaQualifier(null, 4).setCatalog("C"), query);
+    assertEquals("C.DefaultSchema.T", query.getTable().toString());
+    assertEquals("C.DefaultSchema.T.x IS NULL", query.getWhere().toString());
   }
 
   @Test
@@ -58,6 +71,11 @@ public class SchemaQualifierTest {
   public void rewritesInnerTables() throws Exception {
     SelectQuery query = new SelectQuery(TableRef.builder(null, null, "X").with(table("c", "s", "A")).build());
     assertEquals("A", rewrite(new SchemaQualifier(null, 1), query).getTable().getInnerTable().toString());
+
+    Node on = new Comparison(column(table("c", "s", "A"), "id"), CompareOp.EQUAL, null, column(table(null, null, "X"), "id"), null);
+    TableRef joined = TableRef.builder(null, null, "X").with(table("c", "s", "B")).build();
+    query = new SelectQuery(TableRef.builder("c", "s", "A").with(new JoinExpr("INNER", joined, on, null, 0)).build());
+    assertEquals("A INNER JOIN (B) ON A.id = X.id", rewrite(new SchemaQualifier(null, 1), query).getTable().toString());
   }
 
   @Test
