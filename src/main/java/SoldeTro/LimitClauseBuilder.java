@@ -1,5 +1,7 @@
 package SoldeTro;
 
+import java.sql.Types;
+
 /**
  * A builder that sets the limit of the inner query to the user's offset plus the user's limit.
  * This is only done when the offset value is > -1 and the limit value is > 0.
@@ -51,12 +53,9 @@ public class LimitClauseBuilder extends QueryBuilder {
       // Example: offset 10 and limit 20 give an inner limit of 30, so the inner query returns
       // every row the outer window needs.
       if ((offsetValue > -1) && (limitValue > 0)) {
-        Integer nfv = offsetValue + limitValue;
-        LiteralValue ifc = new LiteralValue(4, nfv, null);
-        LiteralExpr ec = new LiteralExpr(ifc);
         // Assumes the main table wraps a select query; another kind fails the cast.
-        SelectQuery p = (SelectQuery) q.getTable().getQuery();
-        p.setLimitExpr(ec);
+        SelectQuery innerQuery = (SelectQuery) q.getTable().getQuery();
+        innerQuery.setLimitExpr(new LiteralExpr(new LiteralValue(Types.INTEGER, offsetValue + limitValue, null)));
       }
     }
     return q;
