@@ -59,8 +59,8 @@ public class NotEqualRewriter extends ConditionRewriter {
       LogicalExpr n = (LogicalExpr) node;
       // Left is handled before right, so the first not-equal comparison reached for a column gets
       // the test.
-      Node left = addIsNot((Node) n.getLeft(), columns);
-      Node right = addIsNot((Node) n.getRight(), columns);
+      Node left = addIsNot(n.getLeft(), columns);
+      Node right = addIsNot(n.getRight(), columns);
       return new LogicalExpr(left, n.getOperator(), right);
     }
 
@@ -92,10 +92,10 @@ public class NotEqualRewriter extends ConditionRewriter {
   private HashSet<String> findColumns(Node node) {
     Hashtable<String, HashSet<CompareOp>> columns = new Hashtable<String, HashSet<CompareOp>>();
     collect(node, columns);
-    Enumeration keys = CommonUtil.keys(columns);
+    Enumeration<String> keys = CommonUtil.keys(columns);
     HashSet<String> result = new HashSet<String>();
     while (keys.hasMoreElements()) {
-      String key = (String) keys.nextElement();
+      String key = keys.nextElement();
       HashSet<CompareOp> ops = columns.get(key);
       boolean hasNotEqual = ops.contains(CompareOp.NOT_EQUAL);
       boolean hasIsNot = ops.contains(CompareOp.IS_NOT);
@@ -114,8 +114,8 @@ public class NotEqualRewriter extends ConditionRewriter {
 
     if (node instanceof LogicalExpr) {
       LogicalExpr n = (LogicalExpr) node;
-      collect((Node) n.getLeft(), expressions);
-      collect((Node) n.getRight(), expressions);
+      collect(n.getLeft(), expressions);
+      collect(n.getRight(), expressions);
     }
     else if (node instanceof Comparison) {
       Comparison n = (Comparison) node;
