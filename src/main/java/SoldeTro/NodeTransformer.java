@@ -8,16 +8,16 @@ interface NodeTransformer {
   /**
    * True if the node is to be transformed.
    *
-   * @param inode  Node.
-   * @param enode  Parent node, or null at the root.
+   * @param node    Node.
+   * @param parent  Parent node, or null at the root.
    */
-  boolean accepts(AstNode inode, AstNode enode);
+  boolean accepts(AstNode node, AstNode parent);
 
   /**
    * Returns the replacement of an accepted node, or the node itself.
    *
-   * @param inode  Node.
-   * @param enode  Parent node, or null at the root.
+   * @param node    Node.
+   * @param parent  Parent node, or null at the root.
    */
-  AstNode transform(AstNode inode, AstNode enode);
+  AstNode transform(AstNode node, AstNode parent);
 }

@@ -51,9 +51,9 @@ final class SchemaQualifier extends StatementRewriter {
     }
 
     @Override
-    public boolean accepts(AstNode inode, AstNode enode) {
-      if (!(inode instanceof TableNode)) return false;
-      TableRef table = ((TableNode)inode).getTable();
+    public boolean accepts(AstNode node, AstNode parent) {
+      if (!(node instanceof TableNode)) return false;
+      TableRef table = ((TableNode)node).getTable();
       // Mode 4 accepts a table missing either part; mode 3 accepts only a fully unqualified table.
       if (table != null && (table.getCatalog() == null || table.getSchema() == null) && mode == 4) {
         return true;
@@ -68,20 +68,20 @@ final class SchemaQualifier extends StatementRewriter {
     }
 
     @Override
-    public AstNode transform(AstNode inode, AstNode enode) {
-      TableNode ftn = (TableNode)inode;
+    public AstNode transform(AstNode node, AstNode parent) {
+      TableNode tableNode = (TableNode)node;
       TableRef table = null;
       if (mode == 1 || mode == 2) {
-        table = apply(mode, ftn.getTable());
+        table = apply(mode, tableNode.getTable());
       }
       else {
-        table = apply(mode, ftn.getTable(), catalog, schema);
+        table = apply(mode, tableNode.getTable(), catalog, schema);
       }
       // An unchanged reference means no rewrite, so the original node is kept.
-      if (table != ftn.getTable()) {
-        return new TableNode(table, ftn.getAlias(), ftn.getColumns(), ftn.getHints(), ftn.getLocation());
+      if (table != tableNode.getTable()) {
+        return new TableNode(table, tableNode.getAlias(), tableNode.getColumns(), tableNode.getHints(), tableNode.getLocation());
       }
-      return ftn;
+      return tableNode;
     }
 
     public static TableRef apply(int mode, TableRef table) {
@@ -222,7 +222,7 @@ final class SchemaQualifier extends StatementRewriter {
 
   @Override
   public void rewrite(Statement stmt, Parameters params, RowDescriptor rowDesc) throws Exception {
-    if ((stmt instanceof CompoundStatement)) {
+    if (stmt instanceof CompoundStatement) {
       // Both halves are rewritten independently with the same parameters.
       rewrite(((CompoundStatement)stmt).getFirst(), params, rowDesc);
       rewrite(((CompoundStatement)stmt).getSecond(), params, rowDesc);
@@ -238,12 +238,12 @@ final class SchemaQualifier extends StatementRewriter {
         stmt.setTable(Visitor.apply(mode, stmt.getTable(), catalog, schema));
       }
       if (stmt instanceof MultiTableStatement) {
-        NodeList exprs = ((MultiTableStatement)stmt).getTables();
-        if (exprs != null && exprs.size() > 0) {
+        NodeList tables = ((MultiTableStatement)stmt).getTables();
+        if (tables != null && tables.size() > 0) {
           NodeList temp = new NodeList();
-          for (Iterator it = exprs.iterator(); it.hasNext();) {
-            TableRef expr = (TableRef)it.next();
-            temp.add(qualifyTable(expr));
+          for (Iterator it = tables.iterator(); it.hasNext();) {
+            TableRef table = (TableRef)it.next();
+            temp.add(qualifyTable(table));
           }
           ((MultiTableStatement)stmt).setTables(temp);
         }
@@ -253,34 +253,34 @@ final class SchemaQualifier extends StatementRewriter {
     new StatementWalker(this, context, params, rowDesc).walk(stmt);
     // A query without a table is left as the walk produced it.
     if (stmt.getTable() == null) return;
-    SelectQuery selector = (SelectQuery)stmt;
+    SelectQuery query = (SelectQuery)stmt;
     {
-      NodeList refs = selector.getColumnRefs();
+      NodeList refs = query.getColumnRefs();
       NodeList temp = new NodeList();
       // Column references are rewritten only when removing qualifiers.
       if (mode == 1 || mode == 2) {
         Iterator it = refs.iterator();
-        while (it.hasNext()) temp.add((ColumnRef)TreeUtil.transform((ColumnRef)it.next(), null, visitor));
-        selector.setColumnRefs(temp);
+        while (it.hasNext()) temp.add(TreeUtil.transform((ColumnRef)it.next(), null, visitor));
+        query.setColumnRefs(temp);
       }
     }
-    for (int ii = 0; ii < selector.getTables().size(); ii++) {
-      TableRef table = (TableRef)selector.getTables().get(ii);
+    for (int ii = 0; ii < query.getTables().size(); ii++) {
+      TableRef table = (TableRef)query.getTables().get(ii);
       table = qualifyTable(table);
-      selector.getTables().set(ii, table);
+      query.getTables().set(ii, table);
       // Keeps the main table equal to the first entry of the table list.
-      if (0 == ii) selector.setTable(table);
+      if (0 == ii) query.setTable(table);
     }
-    if (selector.getWhere() != null) {
-      AstNode root = TreeUtil.transform(selector.getWhere(), null, visitor);
-      if (root != selector.getWhere()) {
-        selector.setWhere((Node)root);
+    if (query.getWhere() != null) {
+      AstNode root = TreeUtil.transform(query.getWhere(), null, visitor);
+      if (root != query.getWhere()) {
+        query.setWhere((Node)root);
       }
     }
-    if (selector.getHaving() != null) {
-      AstNode root = TreeUtil.transform(selector.getHaving(), null, visitor);
-      if (root != selector.getHaving()) {
-        selector.setHaving((Node)root);
+    if (query.getHaving() != null) {
+      AstNode root = TreeUtil.transform(query.getHaving(), null, visitor);
+      if (root != query.getHaving()) {
+        query.setHaving((Node)root);
       }
     }
   }
