@@ -8,7 +8,7 @@ import java.util.Vector;
 class PgpPacket extends PgpObject {
 
   /**
-   * Header format flag only; no shown method of this class reads it when encoding.
+   * Header format flag only; no method of this class reads it when encoding.
    */
   private boolean newFormat = true;
   private int tag = 0;
@@ -237,7 +237,7 @@ class PgpPacket extends PgpObject {
     }
     ensureAvailable(cb);
     // The single byte is masked to 0..255 so 0xFF reads as 255, not -1.
-    int val = (1 == cb) ? (((int)data.bytes()[pos]) & 0x00FF) : PgpUtil.readInt(data.bytes(), pos, cb);
+    int val = (1 == cb) ? (data.bytes()[pos] & 0x00FF) : PgpUtil.readInt(data.bytes(), pos, cb);
     pos += cb;
     return val;
   }
@@ -282,7 +282,7 @@ class PgpPacket extends PgpObject {
     else {
       byte[] b = new byte[cb];
       // putLong takes the low cb bytes of the value, sign extended from the int.
-      ByteArrays.putLong((long)i, b, 0, cb);
+      ByteArrays.putLong(i, b, 0, cb);
       for (int ii = 0; ii < cb; ii++) {
         buf.setByte(pos + ii, b[ii]);
       }
@@ -485,10 +485,9 @@ class PgpPacket extends PgpObject {
       cb = data.length() - pos;
     }
     ensureAvailable(cb);
-    // The local name hides the field, so the field is reached through this.data.
-    byte[] data = ByteArrays.copyRange(this.data.bytesFrom(pos), 0, cb);
+    byte[] bytes = ByteArrays.copyRange(data.bytesFrom(pos), 0, cb);
     pos += cb;
-    return data;
+    return bytes;
   }
 
 
@@ -618,7 +617,7 @@ class PgpPacket extends PgpObject {
    * True if the octet is a partial body length octet (224 to 254).
    */
   public static boolean isPartialLength(byte b) {
-    int i = (((int)b) & 0x00FF);
+    int i = (b & 0x00FF);
     // 224..254; 255 marks a five-octet length, not a partial length.
     return (i > 0x00DF && i < 0x00FF);
   }
@@ -628,7 +627,7 @@ class PgpPacket extends PgpObject {
    * octets; -1 for an old format header without a length.
    */
   public static long decodeLength(byte[] val, boolean opl, boolean single) {
-    int b = (((int)val[0]) & 0x00FF);
+    int b = (val[0] & 0x00FF);
     if (opl) {
       if (isPartialLength(val[0])) {
         // Partial length is 2 to the power of the low 5 bits. Example: 0xE1 gives 2. In single
@@ -638,7 +637,7 @@ class PgpPacket extends PgpObject {
       if (b >= 0x00C0 && b <= 0x00DF) {
         // Two-octet form: ((b - 192) << 8) + second + 192. Example: C0 00 gives 192 and DF FF
         // gives 8383.
-        return (single ? 1 : ((((b - 0x00C0) << 8) + (((int)val[1]) & 0x00FF)) + 192));
+        return (single ? 1 : ((((b - 0x00C0) << 8) + (val[1] & 0x00FF)) + 192));
       }
       if (0x00FF == b) {
         return (single ? 4 : PgpUtil.readUnsigned(val, 1, 4));
@@ -648,7 +647,7 @@ class PgpPacket extends PgpObject {
     }
     // Old format: the low 2 bits of the header select 1, 2 or 4 length octets; 3 means the length
     // is not given in the header.
-    b = (((int)val[0]) & 0x00FF) & 0x03;
+    b = (val[0] & 0x00FF) & 0x03;
     if (b < 3) {
       // Maps 0, 1, 2 to 1, 2, 4 octets.
       b += (2 == b) ? 2 : 1;
