@@ -112,9 +112,7 @@ public class HubSpotTableDefinitions {
 
     //Fills the table definition lists of each catalog
     private static void initCatalogs(){
-        List<String[]> tableDefs = null;
-
-        tableDefs = new ArrayList<String[]>();
+        List<String[]> tableDefs = new ArrayList<String[]>();
         // Keys are stored in upper case because every lookup in hasCatalog and getCatalog
         // upper-cases the name first. A mixed-case key here could never be found.
         definitionsByName.put("HubSpot".toUpperCase(), tableDefs);
@@ -123,7 +121,7 @@ public class HubSpotTableDefinitions {
         tableDefs = new ArrayList<String[]>();
         addHubSpotDefinitions(tableDefs);
         // Both keys are "HUBSPOT", because "HubSpot".toUpperCase() gives the same string as the
-        // key at line 80. This put replaces the list filled by addDefaultDefinitions. The catalog
+        // key put above. This put replaces the list filled by addDefaultDefinitions. The catalog
         // therefore ends up with the HubSpot rows, and the default list can only take effect if
         // its put comes last.
         definitionsByName.put("HUBSPOT", tableDefs);
