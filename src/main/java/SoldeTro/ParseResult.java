@@ -46,10 +46,10 @@ class ParseResult {
   /**
    * Sets parser error object.
    *
-   * @param eobj  Error object.
+   * @param error  Error object.
    */
-  public void setError(Exception eobj) {
-    error = eobj;
+  public void setError(Exception error) {
+    this.error = error;
   }
 
 
