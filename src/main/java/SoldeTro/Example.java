@@ -3,7 +3,7 @@ package SoldeTro;
 import java.sql.Types;
 
 /**
- * Runs each job of the library once and prints what came back.
+ * Runs each part of the library once and prints what came back.
  */
 public class Example {
 
